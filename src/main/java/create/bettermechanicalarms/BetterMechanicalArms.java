@@ -44,5 +44,6 @@ public final class BetterMechanicalArms {
         MENUS.register(modBus);
         // Block interaction events fire on the Forge game bus, not the mod bus.
         MinecraftForge.EVENT_BUS.addListener(ArmInteractions::rightClick);
+        MinecraftForge.EVENT_BUS.addListener(ArmAmountCommand::register);
     }
 }

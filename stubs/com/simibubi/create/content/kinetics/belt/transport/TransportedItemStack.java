@@ -1,0 +1,10 @@
+// Stand-in for Create's TransportedItemStack.
+package com.simibubi.create.content.kinetics.belt.transport;
+
+import net.minecraft.world.item.ItemStack;
+
+public class TransportedItemStack {
+    public ItemStack stack;
+    public boolean lockedExternally;
+    public TransportedItemStack(ItemStack stack) { this.stack = stack; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's IForgeMenuType.
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+
+public interface IForgeMenuType<T extends AbstractContainerMenu> {
+    T create(int id, Inventory inventory, FriendlyByteBuf buffer);
+    static <T extends AbstractContainerMenu> MenuType<T> create(IForgeMenuType<T> factory) { return new MenuType<>(factory); }
+}

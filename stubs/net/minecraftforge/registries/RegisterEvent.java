@@ -1,0 +1,4 @@
+// Stand-in for Forge's RegisterEvent.
+package net.minecraftforge.registries;
+
+public class RegisterEvent implements net.minecraftforge.eventbus.api.Event { }

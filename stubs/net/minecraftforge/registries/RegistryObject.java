@@ -1,0 +1,11 @@
+// Stand-in for Forge's RegistryObject.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> {
+    final ResourceLocation id;
+    T value;
+    RegistryObject(ResourceLocation id) { this.id = id; }
+    public T get() { return value; }
+}
