@@ -1,37 +1,30 @@
-// Stand-in for Forge's mod launcher: a java agent that applies a mixin config with Mixin's own transformer.
+// Stand-in for Forge's mod launcher: a java agent that applies a mixin config with the Mixin library.
 package host;
 
 import java.io.InputStream;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.security.ProtectionDomain;
 import java.util.*;
-import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class MixinAgent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey { }
-
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
-
+    private Map<IPropertyKey, Object> properties = new HashMap<>();
     public static void premain(String config, Instrumentation instrumentation) throws Exception {
-        MixinBootstrap.init();
+        org.spongepowered.asm.launch.MixinBootstrap.init();
         // Configs without a target run in the DEFAULT phase, which is entered through a package-private method.
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        java.lang.reflect.Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         MixinEnvironment.getCurrentEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Mixins.addConfiguration(config);
         IMixinTransformer transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
-            public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+            public byte[] transform(ClassLoader loader, String name, Class<?> type, java.security.ProtectionDomain domain, byte[] bytes) {
                 try {
                     return name == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable e) {
@@ -41,10 +34,9 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
             }
         });
     }
-
     public String getName() { return "MixinAgent"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return this; }
+    public IClassProvider getClassProvider() { return null; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
@@ -52,7 +44,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-
     // Only WARN and above, on stderr: stdout carries the test runner's channel.
     protected ILogger createLogger(String name) {
         return new LoggerAdapterConsole(name) {
@@ -60,27 +51,19 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
             public void log(Level level, String message, Throwable t) { if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t); }
         };
     }
-
-    public URL[] getClassPath() { return new URL[0]; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
     public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
-
     // Reads the raw class bytes from the class path and never loads the class.
     public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
+            new org.objectweb.asm.ClassReader(in).accept(node, flags);
             return node;
         } catch (Exception e) {
             throw new ClassNotFoundException(name, e);
         }
     }
-
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }

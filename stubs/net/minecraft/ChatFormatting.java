@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
-public enum ChatFormatting {
-    GOLD, GRAY, AQUA, DARK_GRAY, YELLOW
-}
+public enum ChatFormatting { GOLD, GRAY, AQUA, DARK_GRAY, YELLOW }

@@ -1,13 +1,12 @@
-// Stand-in for Brigadier's CommandDispatcher: walks the tree word by word and runs the last node's command.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import java.util.*;
 import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
-    private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
+    private ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
     public void register(ArgumentBuilder<S> command) { root.then(command); }
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
@@ -25,6 +24,6 @@ public class CommandDispatcher<S> {
             break;
         }
         if (node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
-        return node.command.run(new CommandContext<>(source, arguments));
+        return node.command.run(new com.mojang.brigadier.context.CommandContext<>(source, arguments));
     }
 }

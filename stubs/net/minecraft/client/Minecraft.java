@@ -7,8 +7,8 @@ import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
     public static Minecraft instance;
-    public final Player f_91074_;
-    public final MultiPlayerGameMode f_91072_;
+    public Player f_91074_;
+    public MultiPlayerGameMode f_91072_;
     public AbstractContainerScreen<?> screen;
     public Minecraft(Player player, MultiPlayerGameMode gameMode) { f_91074_ = player; f_91072_ = gameMode; }
     public void setScreen(AbstractContainerScreen<?> screen) {

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
-public enum Direction {
-    UP
-}
+public enum Direction { UP }

@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag {
-    public final Map<String, Object> values = new TreeMap<>();
+    public Map<String, Object> values = new TreeMap<>();
     public int m_128451_(String key) { return values.get(key) instanceof Integer value ? value : 0; }
     public void m_128405_(String key, int value) { values.put(key, value); }
     public boolean m_128441_(String key) { return values.containsKey(key); }

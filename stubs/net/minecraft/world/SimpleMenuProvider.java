@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's SimpleMenuProvider.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public record SimpleMenuProvider(MenuConstructor constructor, Component title) {
-    public interface MenuConstructor { AbstractContainerMenu createMenu(int id, Inventory inventory, Player player); }
+public record SimpleMenuProvider(MenuConstructor constructor, net.minecraft.network.chat.Component title) {
+    public interface MenuConstructor { net.minecraft.world.inventory.AbstractContainerMenu createMenu(int id, Inventory inventory, Player player); }
 }

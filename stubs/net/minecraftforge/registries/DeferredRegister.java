@@ -1,21 +1,19 @@
-// Stand-in for Forge's DeferredRegister: entries that go into their registry when the mod bus fires registration.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
-import net.minecraftforge.eventbus.api.IEventBus;
 
 public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> key, String modId, Map<RegistryObject<T>, Supplier<? extends T>> entries) {
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modId) { return new DeferredRegister<>(key, modId, new LinkedHashMap<>()); }
-    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modId, name));
         entries.put((RegistryObject<T>) object, supplier);
         return object;
     }
-    public void register(IEventBus bus) {
+    public void register(net.minecraftforge.eventbus.api.IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> entries.forEach((object, supplier) -> object.value = Registry.of(key).register(object.id, supplier.get())));
     }
 }

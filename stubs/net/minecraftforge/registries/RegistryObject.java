@@ -3,7 +3,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
-public final class RegistryObject<T> {
+public class RegistryObject<T> {
     final ResourceLocation id;
     T value;
     RegistryObject(ResourceLocation id) { this.id = id; }

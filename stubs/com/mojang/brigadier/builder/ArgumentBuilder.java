@@ -1,15 +1,15 @@
-// Stand-in for Brigadier's argument builders, which here are also the tree's nodes.
+// Stand-in for Brigadier's argument builders, here also the tree's nodes, and its Command.
 package com.mojang.brigadier.builder;
 
 import java.util.*;
 import java.util.function.Predicate;
-import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 
 public class ArgumentBuilder<S> {
-    public final String name;
-    public final IntegerArgumentType type;
-    public final List<ArgumentBuilder<S>> children = new ArrayList<>();
+    public interface Command<S> { int run(com.mojang.brigadier.context.CommandContext<S> context) throws com.mojang.brigadier.exceptions.CommandSyntaxException; }
+    public String name;
+    public IntegerArgumentType type;
+    public List<ArgumentBuilder<S>> children = new ArrayList<>();
     public Predicate<S> requirement = source -> true;
     public Command<S> command;
     public ArgumentBuilder(String name, IntegerArgumentType type) { this.name = name; this.type = type; }

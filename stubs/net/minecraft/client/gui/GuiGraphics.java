@@ -1,16 +1,15 @@
-// Stand-in for Minecraft's GuiGraphics: draws into a BufferedImage and keeps the text it drew.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.*;
 import net.minecraft.network.chat.Component;
 
 public class GuiGraphics {
-    public final BufferedImage image;
-    public final List<String> text = new ArrayList<>();
-    private final Graphics2D graphics;
+    public BufferedImage image;
+    public List<String> text = new ArrayList<>();
+    private java.awt.Graphics2D graphics;
     private int offsetX, offsetY;
     public GuiGraphics(int size) { image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB); graphics = image.createGraphics(); }
     public void translate(int x, int y) { offsetX += x; offsetY += y; }

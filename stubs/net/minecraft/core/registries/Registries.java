@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.inventory.MenuType;
 
-public final class Registries { public static final ResourceKey<Registry<MenuType<?>>> f_256798_ = ResourceKey.create("minecraft:menu"); }
+public class Registries { public static final ResourceKey<net.minecraft.core.Registry<net.minecraft.world.inventory.MenuType<?>>> f_256798_ = ResourceKey.create("minecraft:menu"); }

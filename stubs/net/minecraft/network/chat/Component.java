@@ -6,19 +6,15 @@ import net.minecraft.ChatFormatting;
 
 public class Component {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-    private final String text;
-    private final String key;
-    private final Object[] args;
-    public ChatFormatting style;
-    private Component(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
-    public static Component m_237113_(String text) { return new Component(text, null, null); }
+    private String text;
+    private Object[] args;
+    private Component(String text, Object[] args) { this.text = text; this.args = args; }
+    public static Component m_237113_(String text) { return new Component(text, null); }
     public static Component m_237115_(String key) { return m_237110_(key); }
-    public static Component m_237110_(String key, Object... args) { return new Component(null, key, args); }
+    public static Component m_237110_(String key, Object... args) { return new Component(key, args); }
     public static Component m_237119_() { return m_237113_(""); }
-    public Component m_130940_(ChatFormatting style) { this.style = style; return this; }
+    public Component m_130940_(ChatFormatting style) { return this; } // styles are not drawn
     public String getString() {
-        if (key == null) return text;
-        return String.format(LANGUAGE.getOrDefault(key, key),
-            Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
+        return args == null ? text : String.format(LANGUAGE.getOrDefault(text, text), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
     }
 }

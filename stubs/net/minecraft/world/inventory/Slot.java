@@ -2,14 +2,13 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    public final SimpleContainer f_40218_;
-    private final int slot;
-    public final int f_40220_;
-    public final int f_40221_;
+    public SimpleContainer f_40218_;
+    private int slot;
+    public int f_40220_;
+    public int f_40221_;
     public Slot(SimpleContainer container, int slot, int x, int y) {
         this.f_40218_ = container;
         this.slot = slot;
@@ -17,7 +16,7 @@ public class Slot {
         this.f_40221_ = y;
     }
     public boolean m_5857_(ItemStack stack) { return true; }
-    public boolean m_8010_(Player player) { return true; }
+    public boolean m_8010_(net.minecraft.world.entity.player.Player player) { return true; }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
     public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
     public void set(ItemStack stack) { f_40218_.m_6836_(slot, stack); }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-public record BlockHitResult(net.minecraft.core.BlockPos m_82425_) implements HitResult { }
+public record BlockHitResult(net.minecraft.core.BlockPos m_82425_) { }

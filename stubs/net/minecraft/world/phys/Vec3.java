@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public record Vec3(double x, double y, double z) {
-    public static Vec3 m_82528_(BlockPos pos) { return new Vec3(pos.x(), pos.y(), pos.z()); }
+    public static Vec3 m_82528_(net.minecraft.core.BlockPos pos) { return new Vec3(pos.x(), pos.y(), pos.z()); }
     public Vec3 m_82520_(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 }

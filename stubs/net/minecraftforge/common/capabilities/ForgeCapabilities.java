@@ -1,6 +1,6 @@
-// Stand-in for Forge's ForgeCapabilities: a capability is named here by its interface.
+// Stand-in for Forge's ForgeCapabilities: a capability is named by its interface.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.items.IItemHandler;
 
-public final class ForgeCapabilities { public static final Class<IItemHandler> ITEM_HANDLER = IItemHandler.class; }
+public class ForgeCapabilities { public static final Class<IItemHandler> ITEM_HANDLER = IItemHandler.class; }

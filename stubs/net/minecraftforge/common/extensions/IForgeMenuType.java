@@ -1,11 +1,9 @@
 // Stand-in for Forge's IForgeMenuType.
 package net.minecraftforge.common.extensions;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
 public interface IForgeMenuType<T extends AbstractContainerMenu> {
-    T create(int id, Inventory inventory, FriendlyByteBuf buffer);
+    T create(int id, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.FriendlyByteBuf buffer);
     static <T extends AbstractContainerMenu> MenuType<T> create(IForgeMenuType<T> factory) { return new MenuType<>(factory); }
 }

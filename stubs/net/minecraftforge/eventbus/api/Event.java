@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: like Forge, only cancelable events may be cancelled.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public interface Event {

@@ -1,6 +1,4 @@
 // Stand-in for Forge's EventPriority.
 package net.minecraftforge.eventbus.api;
 
-public enum EventPriority {
-    NORMAL, LOWEST
-}
+public enum EventPriority { NORMAL, LOWEST }

@@ -1,26 +1,23 @@
-// Stand-in for Forge's IEventBus, and the bus itself: listeners by event type, called in priority order.
+// Stand-in for Forge's IEventBus, and the bus itself.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
 import java.util.*;
 import java.util.function.Consumer;
-import net.jodah.typetools.TypeResolver;
 
 public class IEventBus {
     private record Listener(EventPriority priority, Class<?> type, Consumer<Event> action) { }
-    private final List<Listener> listeners = new ArrayList<>();
-    @SuppressWarnings("unchecked")
+    private List<Listener> listeners = new ArrayList<>();
     public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
         listeners.add(new Listener(EventPriority.NORMAL, type, event -> listener.accept((T) event)));
     }
-    @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
-        addListener((Class<T>) TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener);
+        addListener((Class<T>) net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener);
     }
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
             SubscribeEvent subscription = method.getAnnotation(SubscribeEvent.class);
-            if (subscription == null || !Modifier.isStatic(method.getModifiers())) continue;
+            if (subscription == null) continue;
             listeners.add(new Listener(subscription.priority(), method.getParameterTypes()[0], event -> {
                 try {
                     method.invoke(null, event);

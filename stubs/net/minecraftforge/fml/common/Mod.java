@@ -10,10 +10,8 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
-        Bus bus() default Bus.FORGE;
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-        enum Bus {
-            FORGE, MOD
-        }
+        Bus bus();
+        Dist[] value();
+        enum Bus { FORGE, MOD }
     }
 }

@@ -1,14 +1,9 @@
 // Stand-in for Minecraft's AbstractSliderButton.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
-
 public abstract class AbstractSliderButton extends AbstractWidget {
     protected double f_93577_;
-    public AbstractSliderButton(int x, int y, int width, int height, Component message, double value) {
-        super(x, y, width, height, message);
-        this.f_93577_ = value;
-    }
+    public AbstractSliderButton(int x, int y, int width, int height, net.minecraft.network.chat.Component message, double value) { super(x, y, width, height, message); f_93577_ = value; }
     protected abstract void m_5695_();
     protected abstract void m_5697_();
     public void m_5716_(double mouseX, double mouseY) { onDrag(mouseX); }

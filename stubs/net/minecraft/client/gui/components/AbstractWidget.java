@@ -1,19 +1,13 @@
-// Stand-in for Minecraft's AbstractWidget: a box with a message that takes left presses, drags and releases.
+// Stand-in for Minecraft's AbstractWidget.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-    protected final int x, y, width, height;
+    protected int x, y, width, height;
     private Component message;
-    protected AbstractWidget(int x, int y, int width, int height, Component message) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
-        this.message = message;
-    }
+    protected AbstractWidget(int x, int y, int width, int height, Component message) { this.x = x; this.y = y; this.width = width; this.height = height; this.message = message; }
     public void m_93666_(Component message) { this.message = message; }
     public boolean m_5953_(double mouseX, double mouseY) { return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
     public boolean m_6375_(double mouseX, double mouseY, int button) {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.SimpleContainer;
-
-public class Inventory extends SimpleContainer {
-    public final Player f_35978_;
+public class Inventory extends net.minecraft.world.SimpleContainer {
+    public Player f_35978_;
     public Inventory(Player player) { super(36); this.f_35978_ = player; }
 }

@@ -1,19 +1,16 @@
-// Stand-in for Create's ArmBlockEntity: one tick takes from an input, the next deposits.
+// Stand-in for Create's ArmBlockEntity: one tick takes, the next deposits.
 package com.simibubi.create.content.kinetics.mechanicalArm;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
-public class ArmBlockEntity extends BlockEntity {
-    public final List<ArmInteractionPoint> points = new ArrayList<>();
+public class ArmBlockEntity extends net.minecraft.world.level.block.entity.BlockEntity {
+    public List<ArmInteractionPoint> points = new ArrayList<>();
     public ItemStack heldItem = ItemStack.f_41583_;
     private ArmInteractionPoint chosenInput;
     private int chosenSlot;
     private int chosenAmount;
-    public ArmBlockEntity(Level level, BlockPos pos) { super(level, pos); }
+    public ArmBlockEntity(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) { super(level, pos); }
     public void tick() {
         points.stream().filter(point -> point.mode == ArmInteractionPoint.Mode.TAKE).forEach(ArmInteractionPoint::keepAlive);
         if (!heldItem.m_41619_()) {

@@ -1,35 +1,30 @@
 // Stand-in for Create's ArmInteractionPoint.
 package com.simibubi.create.content.kinetics.mechanicalArm;
 
-import java.util.Comparator;
-import com.simibubi.create.api.registry.CreateRegistries;
 import net.minecraft.core.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.*;
 
 public class ArmInteractionPoint {
     public enum Mode { DEPOSIT, TAKE }
-    protected final Level level;
-    protected final BlockPos pos;
+    protected Level level;
+    protected BlockPos pos;
     protected Mode mode = Mode.DEPOSIT;
     public ArmInteractionPoint(ArmInteractionPointType type, Level level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; }
     public static ArmInteractionPoint create(Level level, BlockPos pos, BlockState state) {
-        return Registry.of(CreateRegistries.ARM_INTERACTION_POINT_TYPE).entries.values().stream()
-            .sorted(Comparator.comparingInt(ArmInteractionPointType::getPriority).reversed())
+        return Registry.of(com.simibubi.create.api.registry.CreateRegistries.ARM_INTERACTION_POINT_TYPE).entries.values().stream()
+            .sorted(java.util.Comparator.comparingInt(ArmInteractionPointType::getPriority).reversed())
             .filter(type -> type.canCreatePoint(level, pos, state))
             .findFirst().map(type -> type.createPoint(level, pos, state)).orElse(null);
     }
     public Mode getMode() { return mode; }
     public void cycleMode() { mode = mode == Mode.TAKE ? Mode.DEPOSIT : Mode.TAKE; }
-    protected Vec3 getInteractionPositionVector() { return pos.m_252807_(); }
+    protected net.minecraft.world.phys.Vec3 getInteractionPositionVector() { return pos.m_252807_(); }
     protected IItemHandler getHandler() {
-        BlockEntity blockEntity = level.m_7702_(pos);
-        return blockEntity == null ? null : blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).orElse(null);
+        net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+        return blockEntity == null ? null : blockEntity.getCapability(net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER, Direction.UP).orElse(null);
     }
     public int getSlotCount() { return getHandler() == null ? 0 : getHandler().getSlots(); }
     public ItemStack insert(ItemStack stack, boolean simulate) {

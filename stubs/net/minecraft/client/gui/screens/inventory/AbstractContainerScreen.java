@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen, with Screen.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
@@ -13,11 +13,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     public static final int SIZE = 200;
     public static boolean shiftDown;
     protected int f_97726_ = 176, f_97727_ = 166, f_97731_, f_97735_, f_97736_;
-    protected final T f_97732_;
-    protected final Component f_96539_, f_169604_ = Component.m_237113_("Inventory");
+    protected T f_97732_;
+    protected Component f_96539_, f_169604_ = Component.m_237113_("Inventory");
     protected Minecraft f_96541_;
     protected Font f_96547_ = new Font();
-    private final List<AbstractWidget> widgets = new ArrayList<>();
+    private List<AbstractWidget> widgets = new ArrayList<>();
     private AbstractWidget focused;
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { f_97732_ = menu; f_96539_ = title; }
     public void init(Minecraft minecraft) { f_96541_ = minecraft; m_7856_(); }

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's ChestBlockEntity: 27 slots, offered as Forge's item handler.
+// Stand-in for Minecraft's ChestBlockEntity.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandler;
 
-public class ChestBlockEntity extends BlockEntity implements IItemHandler {
-    private final SimpleContainer items = new SimpleContainer(27);
-    public ChestBlockEntity(Level level, BlockPos pos) { super(level, pos); }
-    public <T> LazyOptional<T> getCapability(Class<T> capability, Direction side) { return LazyOptional.of(capability.isInstance(this) ? capability.cast(this) : null); }
+public class ChestBlockEntity extends BlockEntity implements net.minecraftforge.items.IItemHandler {
+    private SimpleContainer items = new SimpleContainer(27);
+    public ChestBlockEntity(net.minecraft.world.level.Level level, BlockPos pos) { super(level, pos); }
     public int getSlots() { return 27; }
     public ItemStack getStackInSlot(int slot) { return items.m_8020_(slot); }
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {

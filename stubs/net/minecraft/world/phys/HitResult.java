@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's HitResult: what a look ray found.
-package net.minecraft.world.phys;
-
-public interface HitResult { }
