@@ -29,7 +29,7 @@ public class HostExample {
     private static String modId;
     private Level level = new Level(false);
     private ServerPlayer player = new ServerPlayer(level, new net.minecraft.world.phys.Vec3(0.5, 64, 1.5));
-    private Minecraft client = Minecraft.instance = new Minecraft(new net.minecraft.world.entity.player.Player(new Level(true), null), new net.minecraft.client.multiplayer.MultiPlayerGameMode(player));
+    private Minecraft client = Minecraft.instance = new Minecraft(new net.minecraft.world.entity.player.Player(new Level(true), null), new Minecraft.MultiPlayerGameMode(player));
 
     public static void main(String[] args) throws Exception { run(new InputStreamReader(System.in)); }
 
@@ -40,8 +40,8 @@ public class HostExample {
         new HostExample().steps(new BufferedReader(input).lines().toList());
     }
 
-    // Forge's part: constructs the @Mod class found beside mods.toml, registers the client's subscribers and fires the events.
-    private static synchronized void load() throws Exception {
+    // Forge's part: constructs the @Mod class, registers the client's subscribers and fires the events.
+    private static void load() throws Exception {
         if (modId != null) return;
         Registry.of(CreateRegistries.ARM_INTERACTION_POINT_TYPE).register(ResourceLocation.parse("create:belt"), new AllArmInteractionPointTypes.BeltType());
         Path root = Path.of(HostExample.class.getResource("/pack.mcmeta").toURI()).getParent();
@@ -57,7 +57,7 @@ public class HostExample {
                 }
             }
         }
-        modBus.post(new net.minecraftforge.registries.RegisterEvent());
+        modBus.post(new net.minecraftforge.registries.DeferredRegister.RegisterEvent());
         Component.LANGUAGE.putAll(new com.google.gson.Gson().fromJson(Files.readString(root.resolve("assets/" + modId + "/lang/en_us.json")), Map.class));
         modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(COMMANDS));

@@ -16,7 +16,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
     private Map<IPropertyKey, Object> properties = new HashMap<>();
     public static void premain(String config, Instrumentation instrumentation) throws Exception {
         org.spongepowered.asm.launch.MixinBootstrap.init();
-        // Configs without a target run in the DEFAULT phase, which is entered through a package-private method.
+        // Configs without a target are DEFAULT-phase; the method is package-private.
         java.lang.reflect.Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
@@ -44,7 +44,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    // Only WARN and above, on stderr: stdout carries the test runner's channel.
+    // WARN and above, on stderr: stdout carries surefire's channel.
     protected ILogger createLogger(String name) {
         return new LoggerAdapterConsole(name) {
             public void log(Level level, String message, Object... params) { if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params); }

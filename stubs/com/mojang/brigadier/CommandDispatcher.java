@@ -11,19 +11,12 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S> node = root;
-        search:
         for (String word : input.split(" ")) {
-            for (ArgumentBuilder<S> child : node.children) {
-                if (child.requirement.test(source) && (child.type != null || child.name.equals(word))) {
-                    if (child.type != null) arguments.put(child.name, child.type.parse(word));
-                    node = child;
-                    continue search;
-                }
-            }
-            node = root;
-            break;
+            node = node.children.stream().filter(child -> child.requirement.test(source) && (child.type != null || child.name.equals(word))).findFirst()
+                .orElseThrow(() -> new CommandSyntaxException("Unknown command at " + word));
+            if (node.type != null) arguments.put(node.name, node.type.parse(word));
         }
-        if (node.command == null) throw new CommandSyntaxException("Unknown or incomplete command");
+        if (node.command == null) throw new CommandSyntaxException("Incomplete command");
         return node.command.run(new com.mojang.brigadier.context.CommandContext<>(source, arguments));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister.
+// Stand-in for Forge's DeferredRegister, and its RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -16,4 +16,5 @@ public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> key, String
     public void register(net.minecraftforge.eventbus.api.IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> entries.forEach((object, supplier) -> object.value = Registry.of(key).register(object.id, supplier.get())));
     }
+    public static class RegisterEvent implements net.minecraftforge.eventbus.api.Event { }
 }

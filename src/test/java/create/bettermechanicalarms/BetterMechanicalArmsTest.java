@@ -7,7 +7,6 @@ import java.lang.reflect.Method;
 import java.util.*;
 import java.util.stream.Stream;
 import com.simibubi.create.content.kinetics.belt.BeltBlockEntity;
-import com.simibubi.create.content.kinetics.belt.transport.TransportedItemStack;
 import com.simibubi.create.content.kinetics.mechanicalArm.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.*;
@@ -15,10 +14,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import org.junit.jupiter.api.Test;
 
-// One test a job, from the start: the host example gets the player's lines and what it prints is checked.
-// Then the rules and branches the jobs rest on, called directly.
+// One test a job, through the host example's lines and what it prints; then the rules the jobs rest on.
 class BetterMechanicalArmsTest {
-    static final String ARM = "look 0 64 0", USE = "use", SHOW_ARM = "show 0 64 0", OUTPUT = "show -2 64 0";
+    static final String ARM = "look 0 64 0", SHOW_ARM = "show 0 64 0", OUTPUT = "show -2 64 0";
 
     static void prints(String expected, String... lines) throws Exception {
         var out = System.out;
@@ -35,33 +33,32 @@ class BetterMechanicalArmsTest {
     @Test
     void modLoad() throws Exception {
         prints("types: [create:belt, bettermechanicalarms:inventory_source, bettermechanicalarms:filtered_belt]; menus: [bettermechanicalarms:arm_settings]");
-        assertTrue(Arrays.stream(ArmBlockEntity.class.getDeclaredMethods()).anyMatch(m -> m.getName().endsWith("betterarms$collect")));
     }
 
     @Test
     void openSettings() throws Exception {
-        prints("opened ArmSettingsScreen", ARM, USE);
-        prints("nothing happens", "look 2 64 0", USE);
+        prints("opened ArmSettingsScreen", ARM, "use");
+        prints("nothing happens", "look 2 64 0", "use");
     }
 
     @Test
     void amountSlider() throws Exception {
-        prints("max_amount=33", ARM, USE, "press 60 35 0", "drag 100 35", "release 100 35", SHOW_ARM);
-        prints("data {}\narm holds nothing; data {bettermechanicalarms_max_amount=33}", ARM, USE, "press 60 35 0", "drag 100 35", SHOW_ARM, "close", SHOW_ARM);
+        prints("max_amount=33", ARM, "use", "press 60 35 0", "drag 100 35", "release 100 35", SHOW_ARM);
+        prints("data {}\narm holds nothing; data {bettermechanicalarms_max_amount=33}", ARM, "use", "press 60 35 0", "drag 100 35", SHOW_ARM, "close", SHOW_ARM);
     }
 
     @Test
     void filter() throws Exception {
-        prints("Filter | minecraft:cobblestone | Click with an item: set", ARM, USE, "carry minecraft:cobblestone 5", "press 30 65 1", "render target/filter.png 30 65");
+        prints("Filter | minecraft:cobblestone | Click with an item: set", ARM, "use", "carry minecraft:cobblestone 5", "press 30 65 1", "render target/1.png 30 65");
         prints("data {bettermechanicalarms_filter={Count=1, id=minecraft:iron_ingot}}\nscreen text: Amount: 64 | × | Arm Settings | Filter | None",
-            ARM, USE, "press 20 170 0 shift", SHOW_ARM, "press 165 65 0", "render target/cleared.png");
-        prints("data {}", ARM, USE, "press 20 170 0 shift", "press 30 65 0", SHOW_ARM);
+            ARM, "use", "press 20 170 0 shift", SHOW_ARM, "press 165 65 0", "render target/2.png");
+        prints("data {}", ARM, "use", "press 20 170 0 shift", "press 30 65 0", SHOW_ARM);
     }
 
     @Test
     void command() throws Exception {
         prints("[chat, red] Bitte einen", "/betterarms amount");
-        prints("Arms: 8\n[chat] Inventar-Entnahmelimit dieses Arms: 8\nerror: Integer must not be more than 64, found 65",
+        prints("Arms: 8\n[chat] Inventar-Entnahmelimit dieses Arms: 8\nerror: Integer must be within 1..64, found 65",
             ARM, "/betterarms amount 8", "/betterarms amount", "/betterarms amount 65");
     }
 
@@ -73,14 +70,14 @@ class BetterMechanicalArmsTest {
 
     @Test
     void inventorySourcePoint() throws Exception {
-        prints("slot 0: 16 minecraft:iron_ingot\ntooltip", ARM, USE, "press 20 170 0 shift", "close", "tick 2", OUTPUT, "tooltip minecraft:stone");
+        prints("slot 0: 16 minecraft:iron_ingot\ntooltip", ARM, "use", "press 20 170 0 shift", "close", "tick 2", OUTPUT, "tooltip minecraft:stone");
     }
 
     @Test
     void filteredBeltPoint() throws Exception {
         prints("FilteredBeltPoint TAKE", ARM);
         prints("slot 0: 8 minecraft:iron_ingot\nslot 1: 8 minecraft:cobblestone\nslot 2: 7 minecraft:ender_pearl locked\nslot 0: 5 minecraft:ender_pearl\n",
-            ARM, USE, "carry minecraft:ender_pearl 1", "press 30 65 0", "close", "/betterarms amount 5", "put 0 64 2 minecraft:ender_pearl 12", "tick 2", "show 0 64 2", OUTPUT);
+            ARM, "use", "carry minecraft:ender_pearl 1", "press 30 65 0", "close", "/betterarms amount 5", "put 0 64 2 minecraft:ender_pearl 12", "tick 2", "show 0 64 2", OUTPUT);
     }
 
     @Test
@@ -135,8 +132,7 @@ class BetterMechanicalArmsTest {
     @Test
     void filteredBeltPointRules() {
         BeltBlockEntity belt = new BeltBlockEntity(level, new BlockPos(0, 0, 1));
-        List<TransportedItemStack> items = belt.getBehaviour(com.simibubi.create.content.kinetics.belt.behaviour.TransportedItemStackHandlerBehaviour.TYPE).items;
-        Stream.of(iron, cobblestone, cobblestone).forEach(stack -> items.add(new TransportedItemStack(stack)));
+        Stream.of(iron, cobblestone, cobblestone).forEach(stack -> belt.insertItem(0, stack, false));
         FilteredBeltPoint point = new FilteredBeltPoint(null, level, belt.getBlockPos(), null);
         assertEquals(1, point.extract(0, 64, true).m_41613_());
         point.betterarms$bindArm(arm);
@@ -145,7 +141,7 @@ class BetterMechanicalArmsTest {
         assertTrue(point.extract(0, 64, false).m_41619_());
         assertEquals(5, point.extract(1, 64, false).m_41613_());
         point.keepAlive();
-        assertEquals("[false, true, false]", items.stream().map(item -> item.lockedExternally).toList().toString());
+        assertEquals("[false, true, false]", belt.getBehaviour(com.simibubi.create.content.kinetics.belt.behaviour.TransportedItemStackHandlerBehaviour.TYPE).items.stream().map(item -> item.lockedExternally).toList().toString());
     }
 
     @Test

@@ -8,8 +8,7 @@ public record IntegerArgumentType(int minimum, int maximum) {
     public static int getInteger(com.mojang.brigadier.context.CommandContext<?> context, String name) { return (Integer) context.arguments().get(name); }
     public int parse(String word) throws CommandSyntaxException {
         int value = Integer.parseInt(word);
-        if (value < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
-        if (value > maximum) throw new CommandSyntaxException("Integer must not be more than " + maximum + ", found " + value);
+        if (value < minimum || value > maximum) throw new CommandSyntaxException("Integer must be within " + minimum + ".." + maximum + ", found " + value);
         return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics.
+// Stand-in for Minecraft's GuiGraphics, and a fixed-width Font.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -28,4 +28,8 @@ public class GuiGraphics {
         for (int i = 0; i < lines.size(); i++) m_280614_(font, lines.get(i), x + 12, y + 10 * i - 2, -1, true);
     }
     public void m_280557_(Font font, Component line, int x, int y) { m_280666_(font, List.of(line), x, y); }
+    public static class Font {
+        public int width(String text) { return text.length() * 6; }
+        public String m_92834_(String text, int width) { return text.substring(0, Math.min(text.length(), width / 6)); }
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Minecraft's AbstractWidget.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphics.Font;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
@@ -22,6 +23,6 @@ public abstract class AbstractWidget {
     public void m_7691_(double mouseX, double mouseY) { }
     public void render(GuiGraphics graphics, Font font) {
         graphics.m_280509_(x, y, x + width, y + height, 0xFF6F6F6F);
-        graphics.m_280056_(font, message.getString(), x + (width - font.width(message.getString())) / 2, y + height / 2 - 4, -1, true);
+        graphics.m_280056_(font, message.getString(), x + 4, y + height / 2 - 4, -1, true);
     }
 }

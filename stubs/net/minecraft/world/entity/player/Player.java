@@ -21,7 +21,6 @@ public class Player {
         return dx * dx + dy * dy + dz * dz;
     }
     public Object m_19907_(double distance, float partialTick, boolean fluids) {
-        return lookAt != null && m_20238_(lookAt.m_252807_()) <= distance * distance
-            ? new BlockHitResult(lookAt) : null;
+        return lookAt != null && m_20238_(lookAt.m_252807_()) <= distance * distance ? new BlockHitResult(lookAt) : null;
     }
 }

@@ -23,16 +23,11 @@ public class ArmInteractionPoint {
     public void cycleMode() { mode = mode == Mode.TAKE ? Mode.DEPOSIT : Mode.TAKE; }
     protected net.minecraft.world.phys.Vec3 getInteractionPositionVector() { return pos.m_252807_(); }
     protected IItemHandler getHandler() {
-        net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
-        return blockEntity == null ? null : blockEntity.getCapability(net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER, Direction.UP).orElse(null);
+        return level.m_7702_(pos) == null ? null : level.m_7702_(pos).getCapability(net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER, Direction.UP).orElse(null);
     }
     public int getSlotCount() { return getHandler() == null ? 0 : getHandler().getSlots(); }
-    public ItemStack insert(ItemStack stack, boolean simulate) {
-        return getHandler() == null ? stack : ItemHandlerHelper.insertItemStacked(getHandler(), stack, simulate);
-    }
-    public ItemStack extract(int slot, int amount, boolean simulate) {
-        return getHandler() == null ? ItemStack.f_41583_ : getHandler().extractItem(slot, amount, simulate);
-    }
+    public ItemStack insert(ItemStack stack, boolean simulate) { return getHandler() == null ? stack : ItemHandlerHelper.insertItemStacked(getHandler(), stack, simulate); }
+    public ItemStack extract(int slot, int amount, boolean simulate) { return getHandler() == null ? ItemStack.f_41583_ : getHandler().extractItem(slot, amount, simulate); }
     public ItemStack extract(int slot, boolean simulate) { return extract(slot, 64, simulate); }
     public void keepAlive() { }
 }
