@@ -115,10 +115,7 @@ public class HostExample {
                 else net.minecraftforge.items.ItemHandlerHelper.insertItemStacked((ChestBlockEntity) target, stack(words[4], words[5]), false);
             }
             case "carry" -> player.containerMenu.carried = player.containerMenu.remote.carried = stack(words[1], words[2]);
-            case "press" -> {
-                AbstractContainerScreen.shiftDown = words.length > 4;
-                screen.m_6375_(at(words, 1), at(words, 2), at(words, 3));
-            }
+            case "press" -> { AbstractContainerScreen.shiftDown = words.length > 4; screen.m_6375_(at(words, 1), at(words, 2), at(words, 3)); }
             case "drag" -> screen.m_7979_(at(words, 1), at(words, 2), 0, 0, 0);
             case "release" -> screen.m_6348_(at(words, 1), at(words, 2), 0);
             case "close" -> screen.m_7379_();

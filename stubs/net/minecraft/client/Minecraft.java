@@ -12,11 +12,7 @@ public class Minecraft {
     public MultiPlayerGameMode f_91072_;
     public AbstractContainerScreen<?> screen;
     public Minecraft(Player player, MultiPlayerGameMode gameMode) { f_91074_ = player; f_91072_ = gameMode; }
-    public void setScreen(AbstractContainerScreen<?> screen) {
-        if (screen == null) f_91072_.closeContainer();
-        else screen.init(this);
-        this.screen = screen;
-    }
+    public void setScreen(AbstractContainerScreen<?> screen) { if (screen == null) f_91072_.closeContainer(); else screen.init(this); this.screen = screen; }
     public record MultiPlayerGameMode(ServerPlayer server) {
         public void m_105208_(int containerId, int id) {
             AbstractContainerMenu menu = server.containerMenu;

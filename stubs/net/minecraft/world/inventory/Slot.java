@@ -9,12 +9,7 @@ public class Slot {
     private int slot;
     public int f_40220_;
     public int f_40221_;
-    public Slot(SimpleContainer container, int slot, int x, int y) {
-        this.f_40218_ = container;
-        this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
-    }
+    public Slot(SimpleContainer container, int slot, int x, int y) { this.f_40218_ = container; this.slot = slot; this.f_40220_ = x; this.f_40221_ = y; }
     public boolean m_5857_(ItemStack stack) { return true; }
     public boolean m_8010_(net.minecraft.world.entity.player.Player player) { return true; }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }

@@ -6,11 +6,9 @@ import java.util.*;
 import java.util.function.Consumer;
 
 public class IEventBus {
-    private record Listener(EventPriority priority, Class<?> type, Consumer<Event> action) { }
+    private record Listener(EventPriority priority, Class<?> type, Consumer action) { }
     private List<Listener> listeners = new ArrayList<>();
-    public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
-        listeners.add(new Listener(EventPriority.NORMAL, type, event -> listener.accept((T) event)));
-    }
+    public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) { listeners.add(new Listener(EventPriority.NORMAL, type, listener)); }
     public <T extends Event> void addListener(Consumer<T> listener) {
         addListener((Class<T>) net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener);
     }

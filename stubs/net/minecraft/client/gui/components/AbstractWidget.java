@@ -11,11 +11,7 @@ public abstract class AbstractWidget {
     protected AbstractWidget(int x, int y, int width, int height, Component message) { this.x = x; this.y = y; this.width = width; this.height = height; this.message = message; }
     public void m_93666_(Component message) { this.message = message; }
     public boolean m_5953_(double mouseX, double mouseY) { return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        if (button != 0 || !m_5953_(mouseX, mouseY)) return false;
-        m_5716_(mouseX, mouseY);
-        return true;
-    }
+    public boolean m_6375_(double mouseX, double mouseY, int button) { if (button != 0 || !m_5953_(mouseX, mouseY)) return false; m_5716_(mouseX, mouseY); return true; }
     public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) { onDrag(mouseX); return true; }
     public boolean m_6348_(double mouseX, double mouseY, int button) { m_7691_(mouseX, mouseY); return true; }
     public void m_5716_(double mouseX, double mouseY) { }

@@ -14,10 +14,7 @@ public class BeltBlockEntity extends net.minecraft.world.level.block.entity.Bloc
     public void tick() { items.forEach(item -> item.lockedExternally = false); }
     public int getSlots() { return items.size(); }
     public ItemStack getStackInSlot(int slot) { return items.get(slot).stack; }
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (!simulate) items.add(new TransportedItemStack(stack));
-        return ItemStack.f_41583_;
-    }
+    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { if (!simulate) items.add(new TransportedItemStack(stack)); return ItemStack.f_41583_; }
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         TransportedItemStack item = items.get(slot);
         ItemStack taken = item.stack.m_255036_(Math.min(amount, item.stack.m_41613_()));
