@@ -1,4 +1,4 @@
-// Stand-in for Create's TransportedItemStackHandlerBehaviour..
+// Stand-in for Create's TransportedItemStackHandlerBehaviour.
 package com.simibubi.create.content.kinetics.belt.behaviour;
 
 import java.util.*;
