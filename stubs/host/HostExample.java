@@ -140,8 +140,9 @@ public class HostExample {
                 if (target instanceof ArmBlockEntity arm) print("arm holds " + arm.heldItem + "; data " + arm.getPersistentData());
             }
             case "tooltip" -> {
-                List<Component> tooltip = new ArrayList<>(List.of(stack(words[1], "1").m_41786_()));
-                MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack(words[1], "1"), tooltip));
+                ItemStack item = stack(words[1], "1");
+                List<Component> tooltip = new ArrayList<>(List.of(item.m_41786_()));
+                MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(item, tooltip));
                 tooltip.forEach(line -> print("tooltip: " + line.getString()));
             }
             default -> COMMANDS.execute(String.join(" ", words).substring(1), new CommandSourceStack(player, 2));

@@ -31,8 +31,9 @@ public abstract class AbstractContainerMenu {
         }
     }
     public void m_38946_() {
-        for (int i = 0; remote != null && i < data.size(); i++) { for (int j = 0; j < data.get(i).m_6499_(); j++) remote.data.get(i).m_8050_(j, data.get(i).m_6413_(j)); }
-        for (int i = 0; remote != null && i < f_38839_.size(); i++) remote.f_38839_.get(i).set(f_38839_.get(i).m_7993_());
-        if (remote != null) remote.carried = carried;
+        if (remote == null) return;
+        for (int i = 0; i < data.size(); i++) { for (int j = 0; j < data.get(i).m_6499_(); j++) remote.data.get(i).m_8050_(j, data.get(i).m_6413_(j)); }
+        for (int i = 0; i < f_38839_.size(); i++) remote.f_38839_.get(i).set(f_38839_.get(i).m_7993_());
+        remote.carried = carried;
     }
 }

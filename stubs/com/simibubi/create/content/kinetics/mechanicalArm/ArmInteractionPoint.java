@@ -23,7 +23,7 @@ public class ArmInteractionPoint {
     public void cycleMode() { mode = mode == Mode.TAKE ? Mode.DEPOSIT : Mode.TAKE; }
     protected net.minecraft.world.phys.Vec3 getInteractionPositionVector() { return pos.m_252807_(); }
     protected IItemHandler getHandler() {
-        return level.m_7702_(pos) == null ? null : level.m_7702_(pos).getCapability(net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER, Direction.UP).orElse(null);
+        return java.util.Optional.ofNullable(level.m_7702_(pos)).flatMap(blockEntity -> blockEntity.getCapability(net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER, Direction.UP)).orElse(null);
     }
     public int getSlotCount() { return getHandler() == null ? 0 : getHandler().getSlots(); }
     public ItemStack insert(ItemStack stack, boolean simulate) { return getHandler() == null ? stack : ItemHandlerHelper.insertItemStacked(getHandler(), stack, simulate); }
