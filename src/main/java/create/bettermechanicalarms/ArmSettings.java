@@ -46,8 +46,7 @@ public final class ArmSettings {
         if (filter.m_41619_()) {
             arm.getPersistentData().m_128473_(FILTER);
         } else {
-            final CompoundTag tag = filter.m_255036_(1).m_41739_(new CompoundTag());
-            arm.getPersistentData().m_128365_(FILTER, tag);
+            arm.getPersistentData().m_128365_(FILTER, filter.m_255036_(1).m_41739_(new CompoundTag()));
         }
         arm.m_6596_();
     }
