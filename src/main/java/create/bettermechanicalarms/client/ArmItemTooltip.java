@@ -1,5 +1,7 @@
 package create.bettermechanicalarms.client;
 
+import create.bettermechanicalarms.BetterMechanicalArms;
+
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -12,7 +14,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "bettermechanicalarms", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = BetterMechanicalArms.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public final class ArmItemTooltip {
 
     private static final ResourceLocation ARM_ID =
