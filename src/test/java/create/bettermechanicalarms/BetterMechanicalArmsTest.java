@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import org.junit.jupiter.api.Test;
 
-// One test a job, through the host example's lines and what it prints; then the rules the jobs rest on.
+// One test per feature, through the host example's lines and what it prints; then the rules they rest on.
 class BetterMechanicalArmsTest {
     static final String ARM = "look 0 64 0", SHOW_ARM = "show 0 64 0", OUTPUT = "show -2 64 0";
 
