@@ -52,7 +52,6 @@ public final class FilteredBeltPoint extends AllArmInteractionPointTypes.BeltPoi
         if (belt == null) return;
         final TransportedItemStackHandlerBehaviour behaviour = belt.getBehaviour(TransportedItemStackHandlerBehaviour.TYPE);
         if (behaviour == null) return;
-        // Lock only the first matching item on the belt for the arm
         final boolean[] found = new boolean[1];
         behaviour.handleProcessingOnAllItems(transported -> {
             if (!found[0] && ArmSettings.matches(this.lastArm, transported.stack)) {
