@@ -25,9 +25,9 @@ public class ArmInteractionPoint {
     protected IItemHandler getHandler() {
         return java.util.Optional.ofNullable(level.m_7702_(pos)).flatMap(blockEntity -> blockEntity.getCapability(net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER, Direction.UP)).orElse(null);
     }
-    public int getSlotCount() { return getHandler() == null ? 0 : getHandler().getSlots(); }
-    public ItemStack insert(ItemStack stack, boolean simulate) { return getHandler() == null ? stack : ItemHandlerHelper.insertItemStacked(getHandler(), stack, simulate); }
-    public ItemStack extract(int slot, int amount, boolean simulate) { return getHandler() == null ? ItemStack.f_41583_ : getHandler().extractItem(slot, amount, simulate); }
+    public int getSlotCount() { IItemHandler handler = getHandler(); return handler == null ? 0 : handler.getSlots(); }
+    public ItemStack insert(ItemStack stack, boolean simulate) { IItemHandler handler = getHandler(); return handler == null ? stack : ItemHandlerHelper.insertItemStacked(handler, stack, simulate); }
+    public ItemStack extract(int slot, int amount, boolean simulate) { IItemHandler handler = getHandler(); return handler == null ? ItemStack.f_41583_ : handler.extractItem(slot, amount, simulate); }
     public ItemStack extract(int slot, boolean simulate) { return extract(slot, 64, simulate); }
     public void keepAlive() { }
 }
