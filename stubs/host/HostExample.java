@@ -84,7 +84,7 @@ public class HostExample {
 
     private static int at(String[] words, int index) { return words.length > index ? Integer.parseInt(words[index]) : -1; }
 
-    private static ItemStack stack(String id, String count) {
+    public static ItemStack stack(String id, String count) {
         return new ItemStack(BuiltInRegistries.f_257033_.entries.computeIfAbsent(ResourceLocation.parse(id), key -> new Item(id.endsWith("pearl") ? 16 : 64)), Integer.parseInt(count));
     }
 

@@ -1,5 +1,6 @@
 package create.bettermechanicalarms;
 
+import static host.HostExample.stack;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
@@ -94,11 +95,7 @@ class BetterMechanicalArmsTest {
     Level level = new Level(false);
     ArmBlockEntity arm = new ArmBlockEntity(level, new BlockPos(0, 0, 0));
     ChestBlockEntity chest = new ChestBlockEntity(level, new BlockPos(1, 0, 0));
-    ItemStack cobblestone = stack("minecraft:cobblestone", 64), iron = stack("minecraft:iron_ingot", 1);
-
-    static ItemStack stack(String id, int count) {
-        return new ItemStack(net.minecraft.core.registries.BuiltInRegistries.f_257033_.entries.computeIfAbsent(net.minecraft.resources.ResourceLocation.parse(id), key -> new Item(64)), count);
-    }
+    ItemStack cobblestone = stack("minecraft:cobblestone", "64"), iron = stack("minecraft:iron_ingot", "1");
 
     @Test
     void armSettings() {
@@ -152,7 +149,7 @@ class BetterMechanicalArmsTest {
             if (method.getName().endsWith("betterarms$preview")) preview = method;
             if (method.getName().endsWith("betterarms$collect")) collect = method;
         }
-        chest.insertItem(0, stack("minecraft:cobblestone", 40), false);
+        chest.insertItem(0, stack("minecraft:cobblestone", "40"), false);
         ArmInteractionPoint point = new ArmInteractionPoint(null, level, chest.getBlockPos(), null);
         ArmSettings.setAmount(arm, 16);
         assertEquals("16 minecraft:cobblestone", preview.invoke(arm, point, 0, true).toString());
